@@ -43,7 +43,7 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
     String line;
     while((line = reader.readLine()) != null) {
       //空行 or コメント行はスキップ
-      if(line.equals("") || line.trim().equals("//"))
+      if(line.equals("") || line.trim().startsWith("//"))
         continue;
 
       String[] list = line.split(",");
