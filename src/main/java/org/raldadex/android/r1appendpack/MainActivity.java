@@ -1,15 +1,15 @@
 package org.raldadex.android.r1appendpack;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 
 import org.raldadex.android.r1appendpack.fragment.ImageListFragment;
 
-public class MainActivity extends Activity {
+public class MainActivity extends FragmentActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (savedInstanceState == null)
-      getFragmentManager().beginTransaction().add(android.R.id.content, new ImageListFragment()).commit();
+      getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ImageListFragment()).commit();
   }
 }

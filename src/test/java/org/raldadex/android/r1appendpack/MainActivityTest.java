@@ -34,7 +34,7 @@ public class MainActivityTest {
 
   @Test
   public void viewIsRequiredWhileThereIsNone() {
-    assertThrows(NullPointerException.class, () -> new BaseFragment().j());
+    assertThrows(NullPointerException.class, () -> new BaseFragment().getView());
   }
 
   @Test

@@ -37,7 +37,7 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
    * field is kept. Names are appended to the list, never replaced.
    */
   private void loadImageNames() throws IOException {
-    AssetManager assets = e().getAssets();
+    AssetManager assets = getActivity().getAssets();
     final InputStream inputStream = assets.open("data/image.txt");
     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
     String line;
@@ -65,7 +65,7 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
   }
 
   private void copyAsset(String where) throws IOException {
-    AssetManager assets = e().getAssets();
+    AssetManager assets = getActivity().getAssets();
     // The same relative path is used to read the asset and to name the file under external
     // storage, so the asset layout is mirrored there.
     final String dest = "/Android/data/org.raldadex.android.r1/" + where;
@@ -85,20 +85,20 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_main, container, false);
   }
 
   @Override
-  public void h(Bundle savedInstanceState) {
-    super.h(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
-    TextView textView = (TextView) j().findViewById(R.id.textView1);
-    PackageManager packageManager = e().getPackageManager();
+    TextView textView = (TextView) getView().findViewById(R.id.textView1);
+    PackageManager packageManager = getActivity().getPackageManager();
     // This text stays on screen if the package lookup fails.
     String version = "ver. ERROR";
     try {
-      PackageInfo packageInfo = packageManager.getPackageInfo(e().getPackageName(), PackageManager.GET_META_DATA);
+      PackageInfo packageInfo = packageManager.getPackageInfo(getActivity().getPackageName(), PackageManager.GET_META_DATA);
       version = "ver. " + packageInfo.versionName;
     }
     catch (PackageManager.NameNotFoundException e) {
@@ -106,9 +106,9 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
     }
     textView.setText(version);
 
-    LinearLayout baseLayout = (LinearLayout) j().findViewById(R.id.linearLayout1);
+    LinearLayout baseLayout = (LinearLayout) getView().findViewById(R.id.linearLayout1);
     for(String folder : characterFolders) {
-      ImageView imageView = new ImageView(d());
+      ImageView imageView = new ImageView(getContext());
       imageView.setAdjustViewBounds(true);
       final LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
           LinearLayout.LayoutParams.MATCH_PARENT,
@@ -119,14 +119,14 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
 
       // If a folder has no title image, it gets no view, because the view is added only after the
       // asset opens.
-      try(InputStream inputStream = e().getAssets().open("image/" + folder + "/title.jpg")) {
+      try(InputStream inputStream = getActivity().getAssets().open("image/" + folder + "/title.jpg")) {
         imageView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
         baseLayout.addView(imageView);
       }
       catch(IOException ignore) {}
     }
 
-    View button = e().findViewById(R.id.button1);
+    View button = getActivity().findViewById(R.id.button1);
     button.setOnClickListener(this);
   }
 
@@ -137,11 +137,11 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
       loadImageNames();
       copyAllImages();
       int success = R.string.success;
-      Toast.makeText(d(), a(success), Toast.LENGTH_LONG).show();
+      Toast.makeText(getContext(), getString(success), Toast.LENGTH_LONG).show();
     }
     catch (IOException e) {
       int failure = R.string.failure;
-      Toast.makeText(d(), a(failure), Toast.LENGTH_LONG).show();
+      Toast.makeText(getContext(), getString(failure), Toast.LENGTH_LONG).show();
     }
   }
 }
