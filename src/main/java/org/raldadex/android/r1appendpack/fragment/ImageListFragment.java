@@ -78,7 +78,7 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
       int count;
       // Copies up to 1024 bytes at a time. Any read result of 0 or less stops the loop, including
       // -1 at end of stream.
-      while ((count = inputStream.read(buffer, 0, 1024)) > 0) {
+      while ((count = inputStream.read(buffer, 0, buffer.length)) > 0) {
         outputStream.write(buffer, 0, count);
       }
     }
@@ -93,7 +93,7 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    TextView textView = (TextView) getView().findViewById(R.id.textView1);
+    TextView textView = getView().findViewById(R.id.textView1);
     PackageManager packageManager = getActivity().getPackageManager();
     // This text stays on screen if the package lookup fails.
     String version = "ver. ERROR";
@@ -106,7 +106,7 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
     }
     textView.setText(version);
 
-    LinearLayout baseLayout = (LinearLayout) getView().findViewById(R.id.linearLayout1);
+    LinearLayout baseLayout = getView().findViewById(R.id.linearLayout1);
     for(String folder : characterFolders) {
       ImageView imageView = new ImageView(getContext());
       imageView.setAdjustViewBounds(true);
@@ -136,12 +136,10 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
       // Names must be loaded first, because the copy step loops over them.
       loadImageNames();
       copyAllImages();
-      int success = R.string.success;
-      Toast.makeText(getContext(), getString(success), Toast.LENGTH_LONG).show();
+      Toast.makeText(getContext(), getString(R.string.success), Toast.LENGTH_LONG).show();
     }
     catch (IOException e) {
-      int failure = R.string.failure;
-      Toast.makeText(getContext(), getString(failure), Toast.LENGTH_LONG).show();
+      Toast.makeText(getContext(), getString(R.string.failure), Toast.LENGTH_LONG).show();
     }
   }
 }
