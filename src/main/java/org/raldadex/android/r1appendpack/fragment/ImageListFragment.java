@@ -46,8 +46,8 @@ public class ImageListFragment extends BaseFragment implements View.OnClickListe
       if(line.equals("") || line.trim().startsWith("//"))
         continue;
 
-      String[] list = line.split(",");
-      imageNames.add(list[1]);
+      String[] fields = line.split(",");
+      imageNames.add(fields[1]);
     }
     inputStream.close();
   }
